@@ -41,20 +41,24 @@ public class Bukkit {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			String[] words = line.trim().split(" +");
-			Player p = players.get(words[1]);
-			if (words[0].equals("join")) {
-				players.put(words[1], p = new Player(words[1]));
-				System.out.println(pluginManager.callEvent(new PlayerJoinEvent(p)).getJoinMessage());
-			} else if (words[0].equals("quit")) {
-				System.out.println(pluginManager.callEvent(new PlayerQuitEvent(players.remove(words[1]))).getQuitMessage());
-			} else if (words[0].equals("op")) {
-				p.setOp(true);
-			} else if (words[0].equals("death")) {
-				p.setKiller(players.get(words.length > 2 ? words[2] : ""));
-				pluginManager.callEvent(new PlayerDeathEvent(p));
-			} else {
-				String label = words[1].substring(1);
-				plugin.getCommand(label).execute(players.get(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
+			try {
+				Player p = players.get(words[1]);
+				if (words[0].equals("join")) {
+					players.put(words[1], p = new Player(words[1]));
+					System.out.println(pluginManager.callEvent(new PlayerJoinEvent(p)).getJoinMessage());
+				} else if (words[0].equals("quit")) {
+					System.out.println(pluginManager.callEvent(new PlayerQuitEvent(players.remove(words[1]))).getQuitMessage());
+				} else if (words[0].equals("op")) {
+					p.setOp(true);
+				} else if (words[0].equals("death")) {
+					p.setKiller(players.get(words.length > 2 ? words[2] : ""));
+					pluginManager.callEvent(new PlayerDeathEvent(p));
+				} else {
+					String label = words[1].substring(1);
+					plugin.getCommand(label).execute(players.get(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
+				}
+			} catch (Exception e) {
+				System.out.println(line + ": " + e);
 			}
 		}
 		plugin.onDisable();

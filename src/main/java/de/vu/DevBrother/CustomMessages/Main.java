@@ -21,7 +21,7 @@ public class Main extends JavaPlugin {
 		loadConfig();
 	}
 
-	public void onDisbale() {
+	public void onDisable() {
 		System.out.print("[CustomMessages]  Plugin Deactivated -");
 	}
 

@@ -35,8 +35,8 @@ class MainTest {
 	}
 
 	private Path setJoinMessage() throws IOException {
-		Path config = Files.createDirectories(server.resolve("plugins/CustomMessages")).resolve("config.yml");
-		return Files.write(config, "Messages:\n  JoinMessage: '&b%player% is here'\n".getBytes());
+		Path config = Files.createDirectories(server.resolve("plugins/CustomMessages"));
+		return Files.write(config.resolve("config.yml"), "Messages:\n  JoinMessage: '&b%player% is here'\n".getBytes());
 	}
 
 	@Test
@@ -44,6 +44,11 @@ class MainTest {
 		Path config = setJoinMessage();
 		assertTrue(run(lines("join Steve")).startsWith("[CustomMessages]  Plugin Activated -\n§bSteve is here\n"));
 		assertTrue(new String(Files.readAllBytes(config)).matches("# CustomMessages Plugin \\| By ExampleDev\n(?s).*is here.*QuitMessage.*KillMessage.*DiedMessage.*"));
+	}
+
+	@Test
+	void stop() throws Exception {
+		assertTrue(run(lines("join Steve")).endsWith("[CustomMessages]  Plugin Deactivated -\n"));
 	}
 
 	@Test
