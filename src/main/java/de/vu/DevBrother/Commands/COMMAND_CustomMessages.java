@@ -21,7 +21,6 @@ public class COMMAND_CustomMessages implements CommandExecutor {
 
 		// Matches both registrations made in Main, "CustomMessages" and "CM".
 		if (cmd.getName().equalsIgnoreCase("CustomMessages") || cmd.getName().equalsIgnoreCase("cm")) {
-			// Senders without CM.Admin get no reply at all.
 			if (p.hasPermission("CM.Admin")) {
 				if (args.length == 0) {
 					p.sendMessage("§3==========§8[§6CustomMessages§8]§3==========");
@@ -37,9 +36,9 @@ public class COMMAND_CustomMessages implements CommandExecutor {
 				} else if (args[0].equalsIgnoreCase("author")) {
 					p.sendMessage("§3CustomMessages §8§l| §6Author§8: §3ExampleDev");
 					p.sendMessage("§3CustomMessages §8§l| §6YouTube§8: §3http://channel.example/ExampleDev");
-				} else {
-					p.sendMessage("§3CustomMessages §8§l| §cYou don't have permission to use the command.");
 				}
+			} else {
+				p.sendMessage("§3CustomMessages §8§l| §cYou don't have permission to use the command.");
 			}
 		}
 

@@ -22,11 +22,9 @@ class MainTest {
 
 	private String run(InputStream in) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream console = System.out;
 		System.setIn(in);
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Bukkit.main(new String[] { server.toString() });
-		System.setOut(console);
 		return out.toString("UTF-8");
 	}
 
@@ -86,5 +84,11 @@ class MainTest {
 	@Test
 	void author() throws Exception {
 		assertTrue(run(lines("join Steve", "op Steve", "Steve /cm author")).contains("[Steve] §3CustomMessages §8§l| §6Author§8: §3ExampleDev"));
+	}
+
+	@Test
+	void refusal() throws Exception {
+		// Steve, an operator, is told nothing.
+		assertTrue(run(lines("join Alex", "join Steve", "op Steve", "Steve /cm foo", "Alex /cm")).contains("§aSteve §8has joined the game\n[Alex] §3CustomMessages §8§l| §cYou don't have permission"));
 	}
 }
