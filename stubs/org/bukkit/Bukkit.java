@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: the server and its console.
+// Bukkit stand-in.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -40,7 +39,7 @@ public class Bukkit {
 		System.out.println();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
-			String[] words = line.trim().split(" +");
+			String[] words = line.split(" +");
 			try {
 				Player p = players.get(words[1]);
 				if (words[0].equals("join")) {

@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit server API.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -69,7 +68,7 @@ public class FileConfiguration {
 		try {
 			Files.write(file.toPath(), ("# " + header + "\n\n" + new Yaml().dumpAsMap(values)).getBytes("UTF-8"));
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			e.printStackTrace();
 		}
 	}
 }

@@ -33,8 +33,7 @@ class MainTest {
 	}
 
 	private Path setJoinMessage() throws IOException {
-		Path config = Files.createDirectories(server.resolve("plugins/CustomMessages"));
-		return Files.write(config.resolve("config.yml"), "Messages:\n  JoinMessage: '&b%player% is here'\n".getBytes());
+		return Files.write(Files.createDirectories(server.resolve("plugins/CustomMessages")).resolve("config.yml"), "Messages:\n  JoinMessage: '&b%player% is here'\n".getBytes());
 	}
 
 	@Test
@@ -88,7 +87,6 @@ class MainTest {
 
 	@Test
 	void refusal() throws Exception {
-		// Steve, an operator, is told nothing.
 		assertTrue(run(lines("join Alex", "join Steve", "op Steve", "Steve /cm foo", "Alex /cm")).contains("§aSteve §8has joined the game\n[Alex] §3CustomMessages §8§l| §cYou don't have permission"));
 	}
 }
