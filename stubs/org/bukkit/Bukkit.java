@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -54,7 +55,7 @@ public class Bukkit {
 					pluginManager.callEvent(new PlayerDeathEvent(p));
 				} else {
 					String label = words[1].substring(1);
-					plugin.getCommand(label).execute(players.get(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
+					plugin.getCommand(label).execute(words[0].equals("console") ? new CommandSender() {} : players.get(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
 				}
 			} catch (Exception e) {
 				System.out.println(line + ": " + e);

@@ -5,7 +5,6 @@ import de.vu.DevBrother.CustomMessages.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class COMMAND_CustomMessages implements CommandExecutor {
 
@@ -16,8 +15,7 @@ public class COMMAND_CustomMessages implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Assumes the sender is a player.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		// Matches both registrations made in Main, "CustomMessages" and "CM".
 		if (cmd.getName().equalsIgnoreCase("CustomMessages") || cmd.getName().equalsIgnoreCase("cm")) {

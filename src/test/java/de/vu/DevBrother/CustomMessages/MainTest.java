@@ -76,8 +76,7 @@ class MainTest {
 				return -1;
 			}
 		};
-		String out = run(new SequenceInputStream(lines("join Steve", "op Steve"), new SequenceInputStream(edit, lines("join Alex", "Steve /cm reload", "join Bob"))));
-		assertTrue(out.matches("(?s).*§aAlex .*reloded.*§bBob is here.*"));
+		assertTrue(run(new SequenceInputStream(edit, lines("join Alex", "console /cm reload", "join Bob"))).matches("(?s).*§aAlex .*reloded.*§bBob is here.*"));
 	}
 
 	@Test
