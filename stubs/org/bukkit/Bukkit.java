@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Optional;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -52,7 +53,7 @@ public class Bukkit {
 					p.setOp(true);
 				} else if (words[0].equals("death")) {
 					p.setKiller(players.get(words.length > 2 ? words[2] : ""));
-					pluginManager.callEvent(new PlayerDeathEvent(p));
+					Optional.ofNullable(pluginManager.callEvent(new PlayerDeathEvent(p)).getDeathMessage()).ifPresent(System.out::println);
 				} else {
 					String label = words[1].substring(1);
 					plugin.getCommand(label).execute(words[0].equals("console") ? new CommandSender() {} : players.get(words[0]), label, Arrays.copyOfRange(words, 2, words.length));

@@ -23,6 +23,7 @@ public class KillMessage implements Listener {
 		Player p = event.getEntity();
 		// Null when no player caused the death; used only inside the killer branch.
 		Player k = event.getEntity().getKiller();
+		event.setDeathMessage(null);
 
 		// getKiller returns a Player or null, so this is effectively a null check.
 		if (event.getEntity().getKiller() instanceof Player) {
