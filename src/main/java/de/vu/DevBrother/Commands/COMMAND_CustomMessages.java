@@ -30,6 +30,7 @@ public class COMMAND_CustomMessages implements CommandExecutor {
 					// Listeners read getConfig() on every event, so edited texts apply from the
 					// next join, quit or death.
 					plugin.reloadConfig();
+					plugin.loadConfig();
 					p.sendMessage("§3CustomMessages §8§l| §aThe Config was successfully reloded.");
 				} else if (args[0].equalsIgnoreCase("author")) {
 					p.sendMessage("§3CustomMessages §8§l| §6Author§8: §3ExampleDev");

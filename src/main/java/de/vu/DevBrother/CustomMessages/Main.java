@@ -37,7 +37,7 @@ public class Main extends JavaPlugin {
 
 	}
 
-	private void loadConfig() {
+	public void loadConfig() {
 		FileConfiguration cfg = this.getConfig();
 		// With copyDefaults on, saveConfig writes added defaults into the file without overwriting
 		// values already set.
