@@ -23,7 +23,7 @@ public class JoinMessage implements Listener {
 
 		// Relies on the default added in Main.loadConfig when the key is absent.
 		String Message = plugin.getConfig().getString("Messages.JoinMessage");
-		Message = Message.replace("%player%", new StringBuilder().append(p.getName()).toString());
+		Message = Message.replace("%player%", p.getName());
 		// Colours are translated after substitution, e.g. "&a%player%" for Steve becomes green
 		// "Steve".
 		event.setJoinMessage(ChatColor.translateAlternateColorCodes('&', Message));

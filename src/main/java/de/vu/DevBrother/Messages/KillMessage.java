@@ -28,15 +28,15 @@ public class KillMessage implements Listener {
 		// getKiller returns a Player or null, so this is effectively a null check.
 		if (event.getEntity().getKiller() instanceof Player) {
 			String Message = plugin.getConfig().getString("Messages.KillMessage");
-			Message = Message.replace("%player%", new StringBuilder().append(p.getName()).toString());
-			Message = Message.replace("%killer%", new StringBuilder().append(k.getName()).toString());
+			Message = Message.replace("%player%", p.getName());
+			Message = Message.replace("%killer%", k.getName());
 			// Sent to each online player directly, after both placeholders are filled.
 			for (Player all : Bukkit.getOnlinePlayers())
 				all.sendMessage(ChatColor.translateAlternateColorCodes('&', Message));
 
 		} else {
 			String Message = plugin.getConfig().getString("Messages.DiedMessage");
-			Message = Message.replace("%player%", new StringBuilder().append(p.getName()).toString());
+			Message = Message.replace("%player%", p.getName());
 			for (Player all : Bukkit.getOnlinePlayers())
 				all.sendMessage(ChatColor.translateAlternateColorCodes('&', Message));
 		}

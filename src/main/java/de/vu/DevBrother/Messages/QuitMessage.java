@@ -23,7 +23,7 @@ public class QuitMessage implements Listener {
 
 		// Relies on the default added in Main.loadConfig when the key is absent.
 		String Message = plugin.getConfig().getString("Messages.QuitMessage");
-		Message = Message.replace("%player%", new StringBuilder().append(p.getName()).toString());
+		Message = Message.replace("%player%", p.getName());
 		// Colours are translated after substitution, e.g. "&c%player%" for Steve becomes red
 		// "Steve".
 		event.setQuitMessage(ChatColor.translateAlternateColorCodes('&', Message));
