@@ -14,9 +14,7 @@ public class COMMAND_CustomMessages implements CommandExecutor {
 		COMMAND_CustomMessages.plugin = plugin;
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		// Matches both registrations made in Main, "CustomMessages" and "CM".
 		if (cmd.getName().equalsIgnoreCase("CustomMessages") || cmd.getName().equalsIgnoreCase("cm")) {
 			if (p.hasPermission("CM.Admin")) {
